@@ -1,0 +1,10 @@
+package app.paymentcode.creator;
+
+public class OfflineOnlyCodeCreator extends OfflineCodeCreator {
+
+    @Override
+    public boolean isOnline() {
+        return false;
+    }
+
+}

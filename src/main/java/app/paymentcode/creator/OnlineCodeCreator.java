@@ -1,0 +1,9 @@
+package app.paymentcode.creator;
+
+public class OnlineCodeCreator extends OfflineCodeCreator {
+
+    @Override
+    public boolean isOnline() {
+        return true;
+    }
+}
