@@ -45,6 +45,10 @@ public class CachedPaymentCodePresenter extends PaymentCodePresenter {
     @Override
     public void onRefresh() {
         cacheStore.load(new PaymentComponentCallback() {
+            @Override
+            public void onLoaded() {
+                updateCode();
+            }
         });
     }
 }

@@ -11,4 +11,12 @@ public class DataLoadCallback implements AppGtInfoLoader.Callback {
     public DataLoadCallback(ShortcutsInitTask task) {
         this.task = task;
     }
+
+    /**
+     * The app list is saved now, so the held task builds the shortcuts from it.
+     */
+    @Override
+    public void onLoaded() {
+        task.run();
+    }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.mobile.core.base.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.mobile.core.common.cache.AppGtInfoManager;
 import app.mobile.core.common.cache.AppListMapTypeToken;
 import app.mobile.core.common.shortcut.IShortcutsService;

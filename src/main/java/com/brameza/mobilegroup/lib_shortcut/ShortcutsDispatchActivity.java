@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.kit.android.common.util.CommonUtils;
-import app.log.core.AppLogger;
+import lib.logger.AppLogger;
 import app.mobile.core.common.cache.AppGtInfoManager;
 import app.mobile.core.common.component.IMainActivityService;
 import app.mobile.core.common.component.IPayCodeService;

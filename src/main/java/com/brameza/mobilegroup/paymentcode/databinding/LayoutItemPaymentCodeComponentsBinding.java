@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.mobile.group.payment.model.PaymentCodeComponent;
+import app.paymentcode.component.PaymentCodeComponent;
 
 public abstract class LayoutItemPaymentCodeComponentsBinding extends ViewDataBinding {
 
