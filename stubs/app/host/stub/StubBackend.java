@@ -19,7 +19,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -47,7 +46,6 @@ public class StubBackend extends Dispatcher {
     private final Gson gson = new Gson();
     private final AtomicLong serial = new AtomicLong();
     private final Set<String> issued = ConcurrentHashMap.newKeySet();
-    private final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
 
     /**
      * Starts on a free loopback port and gives the address for the app's server_url setting.
@@ -56,15 +54,6 @@ public class StubBackend extends Dispatcher {
         server.setDispatcher(this);
         server.start(InetAddress.getLoopbackAddress(), 0);
         return server.url("/").toString();
-    }
-
-    /**
-     * Breaks every open payment socket without a close handshake.
-     */
-    public void dropSockets() {
-        for (WebSocket socket : sockets) {
-            socket.cancel();
-        }
     }
 
     @Override
@@ -111,14 +100,12 @@ public class StubBackend extends Dispatcher {
                 return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
                     @Override
                     public void onOpen(WebSocket webSocket, Response response) {
-                        sockets.add(webSocket);
                         webSocket.send("{\"barcode\":\"" + barcode + "\",\"status\":\"waiting\"}");
                     }
 
                     @Override
                     public void onClosing(WebSocket webSocket, int code, String reason) {
                         webSocket.close(code, reason);
-                        sockets.remove(webSocket);
                     }
                 });
         }

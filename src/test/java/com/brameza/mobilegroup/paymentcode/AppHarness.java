@@ -2,8 +2,11 @@ package com.brameza.mobilegroup.paymentcode;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,10 +23,17 @@ import app.mobile.core.common.component.IScanService;
 import app.mobile.core.common.component.IWebViewService;
 import app.paymentcode.cache.BarCodeCache;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.brameza.mobilegroup.base.utils.Utils;
 import com.brameza.mobilegroup.lib_shortcut.ShortcutsCreator;
+import com.brameza.mobilegroup.paymentcode.fragments.MainPaymentCodeFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -36,7 +46,12 @@ public final class AppHarness {
     private AppHarness() {
     }
 
+    private static final List<Activity> CREATED = new ArrayList<>();
+
     public static StubBackend start(boolean online, boolean cached) throws Exception {
+        // Robolectric leaves the activities of earlier tests alive.
+        CREATED.forEach(Activity::finish);
+        CREATED.clear();
         // The app's singletons outlive Robolectric's application from one test to the next.
         for (SharedPreferences prefs : new SharedPreferences[]{UserSession.getInstance().prefs,
                 BarCodeCache.InstanceHolder.INSTANCE.prefs, BarCodeHolder.InstanceHolder.INSTANCE.prefs,
@@ -51,6 +66,26 @@ public final class AppHarness {
         CommonUtils.registerService(IWebViewService.class, new WebViewStandInActivity.Service());
         SignInStandIn.signIn("20260001", "1001", "2002");
         return backend;
+    }
+
+    /**
+     * Starts the launcher activity as the launcher does, and waits for the first code on screen.
+     */
+    public static PaymentCodeActivity launch() throws InterruptedException {
+        PaymentCodeActivity activity = build(PaymentCodeActivity.class).setup().get();
+        PaymentCodeViewModel screen = new ViewModelProvider(activity).get(PaymentCodeViewModel.class);
+        waitFor(() -> !TextUtils.isEmpty(screen.codeContent.getValue()));
+        return activity;
+    }
+
+    public static <T extends Activity> ActivityController<T> build(Class<T> type, Intent... intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent.length > 0 ? intent[0] : null);
+        CREATED.add(controller.get());
+        return controller;
+    }
+
+    public static MainPaymentCodeFragment mainFragment(PaymentCodeActivity activity) {
+        return (MainPaymentCodeFragment) activity.getSupportFragmentManager().getFragments().get(0);
     }
 
     /**

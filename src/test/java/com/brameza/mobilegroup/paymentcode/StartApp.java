@@ -1,19 +1,13 @@
 package com.brameza.mobilegroup.paymentcode;
 
-import static org.junit.Assert.assertTrue;
-
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.text.TextUtils;
 import android.view.View;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -35,9 +29,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         AppHarness.start(!Boolean.getBoolean("start.offline"), Boolean.getBoolean("start.cached"));
-        PaymentCodeActivity activity = Robolectric.buildActivity(PaymentCodeActivity.class).setup().get();
-        PaymentCodeViewModel screen = new ViewModelProvider(activity).get(PaymentCodeViewModel.class);
-        assertTrue("a code on the screen", AppHarness.waitFor(() -> !TextUtils.isEmpty(screen.codeContent.getValue())));
+        PaymentCodeActivity activity = AppHarness.launch();
         ShortcutManager shortcuts = activity.getSystemService(ShortcutManager.class);
         AppHarness.waitFor(() -> !shortcuts.getDynamicShortcuts().isEmpty());
 

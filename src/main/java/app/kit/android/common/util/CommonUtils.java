@@ -9,9 +9,9 @@ import com.brameza.mobilegroup.common.nettestapi.bean.GetAppGTBean;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The registry through which the app's modules reach each other's services, and the activities
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class CommonUtils {
 
-    private static final Map<Class<?>, Object> SERVICES = new ConcurrentHashMap<>();
+    private static final Map<Class<?>, Object> SERVICES = new HashMap<>();
     private static final List<WeakReference<Activity>> ACTIVITIES = new ArrayList<>();
 
     private CommonUtils() {

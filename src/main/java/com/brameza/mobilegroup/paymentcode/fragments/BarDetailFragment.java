@@ -23,11 +23,12 @@ public class BarDetailFragment extends Fragment {
 
     public SharedViewModel sharedViewModel;
     public BarDetailViewModel viewModel;
+    public FragmentBarDetailBindingImpl binding;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_bar_detail, container, false);
-        FragmentBarDetailBindingImpl binding = new FragmentBarDetailBindingImpl(null, root);
+        binding = new FragmentBarDetailBindingImpl(null, root);
         ViewModelProvider activityModels = new ViewModelProvider(requireActivity());
         sharedViewModel = activityModels.get(SharedViewModel.class);
         viewModel = new ViewModelProvider(this).get(BarDetailViewModel.class);
