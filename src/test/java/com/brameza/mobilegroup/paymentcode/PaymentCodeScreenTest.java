@@ -1,7 +1,6 @@
 package com.brameza.mobilegroup.paymentcode;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.common.manager.UserSession;
 import app.host.stub.StubBackend;
 
 import com.brameza.mobilegroup.base.utils.Utils;
@@ -140,8 +140,7 @@ public class PaymentCodeScreenTest {
         assertTrue(AppHarness.waitFor(() -> codeText().startsWith("00002002")));
         assertEquals("电子账户 2002", activity.getTitle().toString());
         assertEquals("电子账户", main.binding.bankNameText.getText().toString());
-        assertNotEquals(null, app.common.manager.UserSession.getInstance().getCurrentCard());
-        assertEquals("2002", app.common.manager.UserSession.getInstance().getCurrentCard().account);
+        assertEquals("2002", UserSession.getInstance().getCurrentCard().account);
     }
 
     private static String text(Dialog dialog, int id) {
