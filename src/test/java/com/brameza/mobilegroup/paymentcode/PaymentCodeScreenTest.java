@@ -66,17 +66,14 @@ public class PaymentCodeScreenTest {
     @Test
     public void barCodePageShowsCodeUnderNoticeUntilClosedAndGoesBack() throws Exception {
         main.binding.refreshText.performClick();
-        AppHarness.waitFor(() -> false);
-        BarDetailFragment bar = (BarDetailFragment) detail();
-        FragmentBarDetailBindingImpl binding = bar.binding;
-        assertEquals(codeText(), binding.barCodeText.getText().toString());
+        FragmentBarDetailBindingImpl binding = ((BarDetailFragment) detail()).binding;
+        assertTrue(AppHarness.waitFor(() -> codeText().equals(binding.barCodeText.getText().toString())));
         assertTrue(binding.barCodeImage.getDrawable() instanceof BitmapDrawable);
         assertEquals(View.VISIBLE, binding.noticeLayout.getVisibility());
         assertEquals(View.VISIBLE, binding.noticeMask.getVisibility());
 
         binding.closeNoticeText.performClick();
-        AppHarness.waitFor(() -> false);
-        assertEquals(View.GONE, binding.noticeLayout.getVisibility());
+        assertTrue(AppHarness.waitFor(() -> binding.noticeLayout.getVisibility() == View.GONE));
         assertEquals(View.GONE, binding.noticeMask.getVisibility());
 
         binding.barCodeLayout.performClick();
