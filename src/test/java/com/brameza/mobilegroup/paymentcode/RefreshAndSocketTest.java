@@ -47,7 +47,7 @@ public class RefreshAndSocketTest {
     }
 
     @Test
-    public void nextCodeFollowsAfterWhatIsLeftOfTheInterval() {
+    public void nextCodeFollowsAfterWhatIsLeftOfTheInterval() throws Exception {
         CachedPaymentCodePresenter presenter = cachedPresenter("A", "B", "C");
         cache.prefs.edit().putLong("payment_code_update_time", System.currentTimeMillis() - 20000).commit();
         CodeRefreshTimer timer = presenter.refreshTimer;
@@ -65,6 +65,25 @@ public class RefreshAndSocketTest {
         timer.interval = 0;
         presenter.updateCode();
         assertEquals(3600000L, timer.delay);
+        timer.stop();
+
+        // Online, each tick fetches a new bar code; the third closes the first one's socket.
+        RemotePaymentCodePresenter remote = new RemotePaymentCodePresenter(model);
+        model.presenter = remote;
+        String first = barCodeAfter(remote::onRefresh);
+        WebSocketHolder firstSocket = remote.socketPool.socketMap.get(first);
+        Runnable tick = () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(remote.refreshTimer.delay));
+        String second = barCodeAfter(tick);
+        String third = barCodeAfter(tick);
+        assertEquals(Arrays.asList(second, third), remote.socketPool.barcodeQueue);
+        assertFalse("closed already", firstSocket.webSocket.close(1000, "again"));
+    }
+
+    private String barCodeAfter(Runnable step) throws InterruptedException {
+        Object before = model.codeData.getValue();
+        step.run();
+        AppHarness.waitFor(() -> model.codeData.getValue() != before);
+        return model.codeData.getValue().code.substring(0, 20);
     }
 
     @Test
