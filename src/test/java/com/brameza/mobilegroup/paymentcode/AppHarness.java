@@ -72,7 +72,16 @@ public final class AppHarness {
      * Starts the launcher activity as the launcher does, and waits for the first code on screen.
      */
     public static PaymentCodeActivity launch() throws InterruptedException {
-        PaymentCodeActivity activity = build(PaymentCodeActivity.class).setup().get();
+        return launch(build(PaymentCodeActivity.class).setup());
+    }
+
+    /**
+     * Waits for the first code on the screen of the controller's activity, also one that a
+     * re-creation made.
+     */
+    public static PaymentCodeActivity launch(ActivityController<PaymentCodeActivity> controller) throws InterruptedException {
+        PaymentCodeActivity activity = controller.get();
+        CREATED.add(activity);
         PaymentCodeViewModel screen = new ViewModelProvider(activity).get(PaymentCodeViewModel.class);
         waitFor(() -> !TextUtils.isEmpty(screen.codeContent.getValue()));
         return activity;

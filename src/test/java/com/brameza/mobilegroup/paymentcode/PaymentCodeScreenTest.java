@@ -23,10 +23,15 @@ import com.brameza.mobilegroup.paymentcode.fragments.BarDetailFragment;
 import com.brameza.mobilegroup.paymentcode.fragments.MainPaymentCodeFragment;
 import com.brameza.mobilegroup.paymentcode.fragments.QrDetailFragment;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import okhttp3.mockwebserver.QueueDispatcher;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -36,13 +41,15 @@ import org.robolectric.shadows.ShadowDialog;
 public class PaymentCodeScreenTest {
 
     private StubBackend backend;
+    private ActivityController<PaymentCodeActivity> controller;
     private PaymentCodeActivity activity;
     private MainPaymentCodeFragment main;
 
     @Before
     public void start() throws Exception {
         backend = AppHarness.start(true, false);
-        activity = AppHarness.launch();
+        controller = AppHarness.build(PaymentCodeActivity.class).setup();
+        activity = AppHarness.launch(controller);
         main = AppHarness.mainFragment(activity);
     }
 
@@ -128,7 +135,9 @@ public class PaymentCodeScreenTest {
     }
 
     @Test
-    public void choosingAnotherCardShowsItsCode() throws Exception {
+    public void choosingAnotherCardAfterARotationShowsItsCode() throws Exception {
+        activity = AppHarness.launch(controller.recreate());
+        main = AppHarness.mainFragment(activity);
         main.binding.rootContainer.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = dialog.getListView();
@@ -138,6 +147,21 @@ public class PaymentCodeScreenTest {
         assertEquals("电子账户 2002", activity.getTitle().toString());
         assertEquals("电子账户", main.binding.bankNameText.getText().toString());
         assertEquals("2002", UserSession.getInstance().getCurrentCard().account);
+    }
+
+    @Test
+    public void refreshAfterAFailedOneClearsTheError() throws Exception {
+        QueueDispatcher failing = new QueueDispatcher();
+        failing.setFailFast(true);
+        backend.server.setDispatcher(failing);
+        main.binding.smartRefreshLayout.autoRefresh();
+        String error = activity.getString(R.string.refresh_failed);
+        assertTrue(AppHarness.waitFor(() -> error.equals(main.binding.accountText.getText().toString())));
+
+        backend.server.setDispatcher(backend);
+        assertTrue(AppHarness.waitFor(() -> main.binding.smartRefreshLayout.getState() == RefreshState.None));
+        main.binding.smartRefreshLayout.autoRefresh();
+        assertTrue(AppHarness.waitFor(() -> main.binding.accountText.getText().length() == 0));
     }
 
     private static String text(Dialog dialog, int id) {

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.os.Looper;
@@ -151,6 +153,9 @@ public class ShortcutsTest {
         tap(102);
         assertEquals(PaymentCodeActivity.class.getName(), started());
         assertNull(started());
+        // A second start brings the one payment screen forward instead of stacking another.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK,
+                app.getPackageManager().getActivityInfo(new ComponentName(app, PaymentCodeActivity.class), 0).launchMode);
 
         tap(103);
         Intent web = shadowOf(app).getNextStartedActivity();

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.Observable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
@@ -63,22 +62,17 @@ public class MainPaymentCodeFragment extends Fragment {
         binding.recyclerView.setAdapter(adapter);
         model.componentsData.observe(owner, adapter::setComponents);
         model.codeData.observe(owner, bean -> {
+            model.showError.setValue(false);
             codeViewModel.codeContent.setValue(bean.code);
             sharedViewModel.codeCount = bean.restSize;
         });
         model.showError.observe(owner, error -> binding.accountText.setText(error ? getString(R.string.refresh_failed) : ""));
-        // A card, the first or a newly chosen one, is shown and a code made for it.
+        // A card, the first or a newly chosen one, is shown with its title and a code made for it.
         model.currentCard.observe(owner, card -> {
+            requireActivity().setTitle(model.titleState.get());
             codeViewModel.bankName.setValue(card == null ? null : card.bankName);
             codeViewModel.bankIcon.setValue(card == null ? null : card.cardType);
             presenter.onRefresh();
-        });
-        requireActivity().setTitle(model.titleState.get());
-        model.titleState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                requireActivity().setTitle(model.titleState.get());
-            }
         });
         binding.smartRefreshLayout.setOnRefreshListener(layout -> {
             presenter.onRefresh();
