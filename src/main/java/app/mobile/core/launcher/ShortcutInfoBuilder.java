@@ -20,7 +20,7 @@ import java.util.List;
 public class ShortcutInfoBuilder {
 
     /**
-     * @param simpleIcon the plain icon set rather than the coloured one
+     * @param simpleIcon the plain icon set, the only one there is
      */
     public List<ShortcutInfo> build(List<ShortcutsBeanEvent.ParamBean> params, boolean simpleIcon) {
         BaseApplication app = BaseApplication.instance;
@@ -33,7 +33,7 @@ public class ShortcutInfoBuilder {
                     .setShortLabel(param.appName)
                     .setRank(list.size())
                     .setIntent(intent);
-            int icon = icon(param.id, simpleIcon);
+            int icon = icon(param.id);
             if (icon != 0) {
                 builder.setIcon(Icon.createWithResource(app, icon));
             }
@@ -42,16 +42,16 @@ public class ShortcutInfoBuilder {
         return list;
     }
 
-    private static int icon(String id, boolean simple) {
+    private static int icon(String id) {
         switch (id) {
             case "scan":
-                return simple ? DrawableIds.ic_shortcut_saoyisao_simple : DrawableIds.ic_shortcut_saoyisao_muticolor;
+                return DrawableIds.ic_shortcut_saoyisao_simple;
             case "pay-code":
-                return simple ? DrawableIds.ic_shortcut_fukuan_simple : DrawableIds.ic_shortcut_fukuan_muticolor;
+                return DrawableIds.ic_shortcut_fukuan_simple;
             case "richeng":
-                return simple ? DrawableIds.ic_shortcut_richeng_simple : DrawableIds.ic_shortcut_richeng_muticolor;
+                return DrawableIds.ic_shortcut_richeng_simple;
             case "card-bag":
-                return simple ? DrawableIds.ic_shortcut_kabao_simple : DrawableIds.ic_shortcut_kabao_muticolor;
+                return DrawableIds.ic_shortcut_kabao_simple;
             default:
                 return 0;
         }

@@ -5,6 +5,5 @@ package app.paymentcode.model.callback;
  */
 public interface PaymentComponentCallback {
 
-    default void onLoaded() {
-    }
+    void onLoaded();
 }
