@@ -20,7 +20,7 @@ import java.util.List;
 public class ShortcutInfoBuilder {
 
     /**
-     * @param simpleIcon the plain icon set, the only one there is
+     * @param simpleIcon the plain icon set; it is the only set there is
      */
     public List<ShortcutInfo> build(List<ShortcutsBeanEvent.ParamBean> params, boolean simpleIcon) {
         BaseApplication app = BaseApplication.instance;

@@ -67,7 +67,7 @@ public class RefreshAndSocketTest {
         assertEquals(3600000L, timer.delay);
         timer.stop();
 
-        // Online, each tick fetches a new bar code; the third closes the first one's socket.
+        // Online, each tick fetches a new bar code; the second tick closes the first bar code's socket.
         RemotePaymentCodePresenter remote = new RemotePaymentCodePresenter(model);
         model.presenter = remote;
         String first = barCodeAfter(remote::onRefresh);
