@@ -138,6 +138,14 @@ public abstract class PaymentCodePresenter {
         WebSocketPool pool = socketPool;
         MutableLiveData<Boolean> socketError = this.viewModel.socketError;
         if (AppUtils.isNetworkConnected() && !TextUtils.isEmpty(barcode)) {
+            // 同一条码已有长连接时先关闭它，并移出队列
+            WebSocketHolder sameHolder = pool.socketMap.remove(barcode);
+            if (sameHolder != null) {
+                pool.barcodeQueue.remove(barcode);
+                if (sameHolder.webSocket != null) {
+                    sameHolder.webSocket.close(1000, "close by hand");
+                }
+            }
             // 最多保留两个长连接，已满时关闭最早的
             if (pool.socketMap.size() == 2) {
                 String oldestBarcode = pool.barcodeQueue.removeFirst();

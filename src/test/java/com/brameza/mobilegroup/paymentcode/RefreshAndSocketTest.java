@@ -120,6 +120,12 @@ public class RefreshAndSocketTest {
         assertFalse("closed already", first.webSocket.close(1000, "again"));
         assertEquals("/socket/" + barcodes[0], first.request.url().encodedPath());
 
+        // A code made again on the last bar code replaces its socket, the old one closed and not queued twice.
+        WebSocketHolder last = presenter.socketPool.socketMap.get(barcodes[2]);
+        presenter.updateCode();
+        assertEquals(Arrays.asList(barcodes[1], barcodes[2]), presenter.socketPool.barcodeQueue);
+        assertFalse("closed already", last.webSocket.close(1000, "again"));
+
         backend.server.shutdown();
         assertTrue(AppHarness.waitFor(() -> Boolean.TRUE.equals(model.socketError.getValue())));
     }
