@@ -6,28 +6,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import b.m.b.g.e_2;
-import b.m.b.j.c_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import com.brameza.mobilegroup.paymentcode.R;
 
 /**
- * Stand-in (stubs/) for the popup library's confirm dialog, with the member names the binding
- * uses: C title, D content, E hint, F cancel text, G confirm text, w and x the cancel and confirm
- * listeners, K hides cancel, n() shows it. The layout holds tv_title, tv_content, tv_cancel and
- * tv_confirm.
+ * Stand-in (stubs/) for the popup library's confirm dialog, with the members the binding sets;
+ * show() shows it. The layout holds tv_title, tv_content, tv_cancel and tv_confirm.
  */
 public class ConfirmPopupView {
 
-    public CharSequence C;
-    public CharSequence D;
-    public CharSequence E;
-    public CharSequence F;
-    public CharSequence G;
-    public c_2 w;
-    public c_2 x;
-    public boolean K;
-    public e_2 a_4;
+    public CharSequence title;
+    public CharSequence content;
+    public CharSequence hint;
+    public CharSequence cancelText;
+    public CharSequence confirmText;
+    public OnCancelListener cancelListener;
+    public OnConfirmListener confirmListener;
+    public boolean isHideCancel;
+    public PopupInfo popupInfo;
 
     public final Dialog dialog;
     private final View contentView;
@@ -46,22 +45,25 @@ public class ConfirmPopupView {
         return contentView.findViewById(R.id.tv_cancel);
     }
 
-    public ConfirmPopupView n() {
-        ((TextView) contentView.findViewById(R.id.tv_title)).setText(C);
-        ((TextView) contentView.findViewById(R.id.tv_content)).setText(D);
-        getCancelTextView().setText(F);
-        getCancelTextView().setVisibility(K ? View.GONE : View.VISIBLE);
-        getConfirmTextView().setText(G);
-        getCancelTextView().setOnClickListener(v -> close(w));
-        getConfirmTextView().setOnClickListener(v -> close(x));
+    public ConfirmPopupView show() {
+        ((TextView) contentView.findViewById(R.id.tv_title)).setText(title);
+        ((TextView) contentView.findViewById(R.id.tv_content)).setText(content);
+        getCancelTextView().setText(cancelText);
+        getCancelTextView().setVisibility(isHideCancel ? View.GONE : View.VISIBLE);
+        getConfirmTextView().setText(confirmText);
+        getCancelTextView().setOnClickListener(v -> {
+            dialog.dismiss();
+            if (cancelListener != null) {
+                cancelListener.onCancel();
+            }
+        });
+        getConfirmTextView().setOnClickListener(v -> {
+            dialog.dismiss();
+            if (confirmListener != null) {
+                confirmListener.onConfirm();
+            }
+        });
         dialog.show();
         return this;
-    }
-
-    private void close(c_2 listener) {
-        dialog.dismiss();
-        if (listener != null) {
-            listener.a();
-        }
     }
 }

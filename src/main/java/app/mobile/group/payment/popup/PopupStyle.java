@@ -1,14 +1,14 @@
 package app.mobile.group.payment.popup;
 
-import b.m.b.j.c_2;
+import com.lxj.xpopup.interfaces.OnCancelListener;
 
 /**
  * The notice dialog's cancel listener: cancelling only closes the dialog.
  */
-public enum PopupStyle implements c_2 {
+public enum PopupStyle implements OnCancelListener {
     INSTANCE;
 
     @Override
-    public void a() {
+    public void onCancel() {
     }
 }

@@ -19,9 +19,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m.b.g.e_2;
-import b.m.b.h.f_2;
-import b.m.b.j.c_2;
 import app.mobile.group.common.theme.ThemeConfig;
 import app.mobile.group.binding.ViewBindingAdapter;
 import app.res.drawable.ResourceId;
@@ -31,7 +28,9 @@ import app.mobile.group.payment.popup.PopupStyle;
 import app.mobile.group.payment.generated.callback.ClickListener;
 import app.ui.common.view.util.ViewUtils;
 
+import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.brameza.mobilegroup.paymentcode.PaymentCodeViewModel;
 import com.brameza.mobilegroup.paymentcode.fragments.MainPaymentCodeFragment;
@@ -329,21 +328,20 @@ public class FragmentMainPaymentCodeBindingImpl extends FragmentMainPaymentCodeB
           int layoutId = rich ? LayoutResource.layout_dialog_code_size_rich
               : LayoutResource.layout_dialog_code_size_not_enough;
           Context context = handler.fragment.requireContext();
-          e_2 popupInfo = new e_2();
+          PopupInfo popupInfo = new PopupInfo();
           // The callback is told which dialog variant was confirmed.
-          c_2 confirmListener = () -> handler.onNoticeConfirmed(rich);
+          OnConfirmListener confirmListener = () -> handler.onNoticeConfirmed(rich);
           PopupStyle cancelListener = PopupStyle.INSTANCE;
-          f_2 center = f_2.Center;
           ConfirmPopupView popupView = new ConfirmPopupView(context, layoutId);
-          popupView.C = title;
-          popupView.D = content;
-          popupView.E = null;
-          popupView.F = cancelText;
-          popupView.G = confirmText;
-          popupView.w = cancelListener;
-          popupView.x = confirmListener;
-          popupView.K = rich;
-          popupView.a_4 = popupInfo;
+          popupView.title = title;
+          popupView.content = content;
+          popupView.hint = null;
+          popupView.cancelText = cancelText;
+          popupView.confirmText = confirmText;
+          popupView.cancelListener = cancelListener;
+          popupView.confirmListener = confirmListener;
+          popupView.isHideCancel = rich;
+          popupView.popupInfo = popupInfo;
           // Tinting happens only when a theme colour is set. Color.parseColor throws
           // IllegalArgumentException for a colour string it cannot parse.
           if (ThemeConfig.Holder.INSTANCE.getThemeColor() != null) {
@@ -358,7 +356,7 @@ public class FragmentMainPaymentCodeBindingImpl extends FragmentMainPaymentCodeB
                   .setStroke(ViewUtils.dpToPx(1.0F), Color.parseColor(ThemeConfig.Holder.INSTANCE.getThemeColor()));
             }
           }
-          popupView.n();
+          popupView.show();
         }
         break;
     }
