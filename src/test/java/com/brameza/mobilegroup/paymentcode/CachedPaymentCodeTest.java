@@ -58,7 +58,7 @@ public class CachedPaymentCodeTest {
             assertEquals(rest, bean.restSize);
             assertTrue(bean.code.matches("00001001\\d{12}"));
             codes.add(bean.code);
-            assertTrue(AppHarness.waitFor(() -> main.binding.refreshText.getText().toString().equals(bean.code)));
+            assertTrue(AppHarness.waitFor(() -> main.binding.codeText.getText().toString().equals(bean.code)));
             main.presenter.updateCode();
         }
         assertEquals(3, new HashSet<>(codes).size());

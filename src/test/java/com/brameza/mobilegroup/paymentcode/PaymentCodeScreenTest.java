@@ -54,7 +54,7 @@ public class PaymentCodeScreenTest {
     }
 
     private String codeText() {
-        return main.binding.refreshText.getText().toString();
+        return main.binding.codeText.getText().toString();
     }
 
     private Object detail() {
@@ -66,13 +66,13 @@ public class PaymentCodeScreenTest {
         assertTrue(codeText(), codeText().matches("00001001\\d{12}SO\\d{16}"));
         assertEquals("校园一卡通", main.binding.bankNameText.getText().toString());
         assertEquals("校园卡 1001", activity.getTitle().toString());
-        assertTrue(main.binding.accountArrow.getDrawable() instanceof BitmapDrawable);
-        assertTrue(main.binding.goToDetailIcon.getDrawable() instanceof BitmapDrawable);
+        assertTrue(main.binding.barCodeImage.getDrawable() instanceof BitmapDrawable);
+        assertTrue(main.binding.qrCodeImage.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
     public void barCodePageShowsCodeUnderNoticeUntilClosedAndGoesBack() throws Exception {
-        main.binding.refreshText.performClick();
+        main.binding.codeText.performClick();
         FragmentBarDetailBindingImpl binding = ((BarDetailFragment) detail()).binding;
         assertTrue(AppHarness.waitFor(() -> codeText().equals(binding.barCodeText.getText().toString())));
         assertTrue(binding.barCodeImage.getDrawable() instanceof BitmapDrawable);
@@ -85,13 +85,13 @@ public class PaymentCodeScreenTest {
 
         binding.barCodeLayout.performClick();
         assertNull(detail());
-        main.binding.accountArrow.performClick();
+        main.binding.barCodeImage.performClick();
         assertTrue(detail() instanceof BarDetailFragment);
     }
 
     @Test
     public void qrPageGoesBackOnATap() {
-        main.binding.goToDetailIcon.performClick();
+        main.binding.qrCodeImage.performClick();
         QrDetailFragment qr = (QrDetailFragment) detail();
         qr.requireView().performClick();
         assertNull(detail());
@@ -100,15 +100,15 @@ public class PaymentCodeScreenTest {
     @Test
     public void clicksWithoutHandlerDoNothing() {
         main.binding.setHandler(null);
-        main.binding.goToDetailIcon.performClick();
-        main.binding.detailArrow.performClick();
+        main.binding.qrCodeImage.performClick();
+        main.binding.codeRestIcon.performClick();
         assertNull(detail());
         assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
     public void noticeWithManyCodesLeftHasNoCancel() {
-        main.binding.detailArrow.performClick();
+        main.binding.codeRestIcon.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.payment_code_rich_title), text(dialog, R.id.tv_title));
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_cancel).getVisibility());
@@ -122,7 +122,7 @@ public class PaymentCodeScreenTest {
         Utils.settings().edit().putString("theme_color", "#FF00AA00").commit();
         main.sharedViewModel.codeCount = 2;
         String before = codeText();
-        main.binding.detailArrow.performClick();
+        main.binding.codeRestIcon.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.code_below_three_warning_title), text(dialog, R.id.tv_title));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_cancel).getVisibility());
@@ -138,7 +138,7 @@ public class PaymentCodeScreenTest {
     public void choosingAnotherCardAfterARotationShowsItsCode() throws Exception {
         activity = AppHarness.launch(controller.recreate());
         main = AppHarness.mainFragment(activity);
-        main.binding.rootContainer.performClick();
+        main.binding.accountContainer.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = dialog.getListView();
         assertEquals(2, list.getCount());
@@ -156,12 +156,12 @@ public class PaymentCodeScreenTest {
         backend.server.setDispatcher(failing);
         main.binding.smartRefreshLayout.autoRefresh();
         String error = activity.getString(R.string.refresh_failed);
-        assertTrue(AppHarness.waitFor(() -> error.equals(main.binding.accountText.getText().toString())));
+        assertTrue(AppHarness.waitFor(() -> error.equals(main.binding.refreshText.getText().toString())));
 
         backend.server.setDispatcher(backend);
         assertTrue(AppHarness.waitFor(() -> main.binding.smartRefreshLayout.getState() == RefreshState.None));
         main.binding.smartRefreshLayout.autoRefresh();
-        assertTrue(AppHarness.waitFor(() -> main.binding.accountText.getText().length() == 0));
+        assertTrue(AppHarness.waitFor(() -> main.binding.refreshText.getText().length() == 0));
     }
 
     private static String text(Dialog dialog, int id) {

@@ -27,40 +27,40 @@ public abstract class FragmentMainPaymentCodeBinding extends ViewDataBinding {
   public final CardView cardView;
 
   @NonNull
-  public final ConstraintLayout rootContainer;
-
-  @NonNull
-  public final ConstraintLayout codeContainer;
+  public final ConstraintLayout accountContainer;
 
   @NonNull
   public final ConstraintLayout detailContainer;
 
   @NonNull
-  public final ConstraintLayout contentContainer;
+  public final ConstraintLayout codeContainer;
 
   @NonNull
-  public final FrameLayout refreshFrame;
+  public final ConstraintLayout rootContainer;
+
+  @NonNull
+  public final FrameLayout codeContentFrame;
 
   @NonNull
   public final View dividerView;
 
   @NonNull
+  public final ImageView goToDetailIcon;
+
+  @NonNull
+  public final ImageView bankIconImage;
+
+  @NonNull
+  public final AppCompatImageView barCodeImage;
+
+  @NonNull
+  public final ImageView codeRestIcon;
+
+  @NonNull
   public final ImageView qrCodeBackground;
 
   @NonNull
-  public final ImageView qrCodeImage;
-
-  @NonNull
-  public final AppCompatImageView accountArrow;
-
-  @NonNull
-  public final ImageView detailArrow;
-
-  @NonNull
-  public final ImageView refreshIcon;
-
-  @NonNull
-  public final AppCompatImageView goToDetailIcon;
+  public final AppCompatImageView qrCodeImage;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -75,10 +75,10 @@ public abstract class FragmentMainPaymentCodeBinding extends ViewDataBinding {
   public final TextView bankDescText;
 
   @NonNull
-  public final AppCompatTextView refreshText;
+  public final AppCompatTextView codeText;
 
   @NonNull
-  public final TextView accountText;
+  public final TextView refreshText;
 
   /**
    * setViewModel in the subclass assigns this field and also marks the binding dirty; assigning
@@ -97,27 +97,27 @@ public abstract class FragmentMainPaymentCodeBinding extends ViewDataBinding {
    * localFieldCount is the number of observed fields the subclass registers. The views are passed
    * in this parameter order, so the bindings indices the subclass passes must follow it exactly.
    */
-  public FragmentMainPaymentCodeBinding(Object componentBinding, View v, int localFieldCount, CardView cardView, ConstraintLayout rootContainer, ConstraintLayout codeContainer, ConstraintLayout detailContainer, ConstraintLayout contentContainer, FrameLayout refreshFrame, View dividerView, ImageView qrCodeBackground, ImageView qrCodeImage, AppCompatImageView accountArrow, ImageView detailArrow, ImageView refreshIcon, AppCompatImageView goToDetailIcon, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, TextView bankNameText, TextView bankDescText, AppCompatTextView refreshText, TextView accountText) {
+  public FragmentMainPaymentCodeBinding(Object componentBinding, View v, int localFieldCount, CardView cardView, ConstraintLayout accountContainer, ConstraintLayout detailContainer, ConstraintLayout codeContainer, ConstraintLayout rootContainer, FrameLayout codeContentFrame, View dividerView, ImageView goToDetailIcon, ImageView bankIconImage, AppCompatImageView barCodeImage, ImageView codeRestIcon, ImageView qrCodeBackground, AppCompatImageView qrCodeImage, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, TextView bankNameText, TextView bankDescText, AppCompatTextView codeText, TextView refreshText) {
     super(componentBinding, v, localFieldCount);
 
     this.cardView = cardView;
-    this.rootContainer = rootContainer;
-    this.codeContainer = codeContainer;
+    this.accountContainer = accountContainer;
     this.detailContainer = detailContainer;
-    this.contentContainer = contentContainer;
-    this.refreshFrame = refreshFrame;
+    this.codeContainer = codeContainer;
+    this.rootContainer = rootContainer;
+    this.codeContentFrame = codeContentFrame;
     this.dividerView = dividerView;
+    this.goToDetailIcon = goToDetailIcon;
+    this.bankIconImage = bankIconImage;
+    this.barCodeImage = barCodeImage;
+    this.codeRestIcon = codeRestIcon;
     this.qrCodeBackground = qrCodeBackground;
     this.qrCodeImage = qrCodeImage;
-    this.accountArrow = accountArrow;
-    this.detailArrow = detailArrow;
-    this.refreshIcon = refreshIcon;
-    this.goToDetailIcon = goToDetailIcon;
     this.recyclerView = recyclerView;
     this.smartRefreshLayout = smartRefreshLayout;
     this.bankNameText = bankNameText;
     this.bankDescText = bankDescText;
+    this.codeText = codeText;
     this.refreshText = refreshText;
-    this.accountText = accountText;
   }
 }

@@ -88,14 +88,14 @@ public class FragmentMainPaymentCodeBindingImpl extends FragmentMainPaymentCodeB
   private FragmentMainPaymentCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 3 observed fields: codeContent, bankIcon and bankName in registration slots 0, 1 and 2.
     super(bindingComponent, root, 3, (CardView) bindings[9], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[0], (FrameLayout) bindings[10], (View) bindings[14], (ImageView) bindings[16], (ImageView) bindings[5], (AppCompatImageView) bindings[1], (ImageView) bindings[7], (ImageView) bindings[13], (AppCompatImageView) bindings[3], (RecyclerView) bindings[18], (SmartRefreshLayout) bindings[8], (TextView) bindings[6], (TextView) bindings[15], (AppCompatTextView) bindings[2], (TextView) bindings[17]);
+    this.accountContainer.setTag(null);
     this.rootContainer.setTag(null);
-    this.contentContainer.setTag(null);
+    this.bankIconImage.setTag(null);
+    this.barCodeImage.setTag(null);
+    this.codeRestIcon.setTag(null);
     this.qrCodeImage.setTag(null);
-    this.accountArrow.setTag(null);
-    this.detailArrow.setTag(null);
-    this.goToDetailIcon.setTag(null);
     this.bankNameText.setTag(null);
-    this.refreshText.setTag(null);
+    this.codeText.setTag(null);
     setRootTag(root);
     // listeners
     clickListener1 = new ClickListener(this, 4);
@@ -249,33 +249,33 @@ public class FragmentMainPaymentCodeBindingImpl extends FragmentMainPaymentCodeB
 
 
       // The listeners never change, so they are set only on a full rebind.
-      ViewUtils.setOnClickListener(this.rootContainer, clickListener1);
+      ViewUtils.setOnClickListener(this.accountContainer, clickListener1);
 
 
-      this.accountArrow.setOnClickListener(clickListener5);
+      this.barCodeImage.setOnClickListener(clickListener5);
 
 
-      this.detailArrow.setOnClickListener(clickListener3);
+      this.codeRestIcon.setOnClickListener(clickListener3);
 
 
-      this.goToDetailIcon.setOnClickListener(clickListener4);
+      this.qrCodeImage.setOnClickListener(clickListener4);
 
 
-      this.refreshText.setOnClickListener(clickListener2);
+      this.codeText.setOnClickListener(clickListener2);
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-      ViewBindingAdapter.bindContent(this.qrCodeImage, androidxLifecycleLiveDataGetValueViewModelCodeFlag);
+      ViewBindingAdapter.bindContent(this.bankIconImage, androidxLifecycleLiveDataGetValueViewModelCodeFlag);
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
       // All three views receive the same codeContent value.
-      ViewBindingAdapter.bindBarCode(this.accountArrow, androidxLifecycleLiveDataGetValueViewModelRefreshFlag);
+      ViewBindingAdapter.bindBarCode(this.barCodeImage, androidxLifecycleLiveDataGetValueViewModelRefreshFlag);
 
-      ViewBindingAdapter.bindQrCode(this.goToDetailIcon, androidxLifecycleLiveDataGetValueViewModelRefreshFlag);
+      ViewBindingAdapter.bindQrCode(this.qrCodeImage, androidxLifecycleLiveDataGetValueViewModelRefreshFlag);
 
 
-      ViewBindingAdapter.bindBarCode(this.refreshText, androidxLifecycleLiveDataGetValueViewModelRefreshFlag);
+      ViewBindingAdapter.bindBarCode(this.codeText, androidxLifecycleLiveDataGetValueViewModelRefreshFlag);
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
@@ -291,7 +291,7 @@ public class FragmentMainPaymentCodeBindingImpl extends FragmentMainPaymentCodeB
     switch (sourceId) {
       case 1:
         if (handler != null) {
-          // Sources 1 (accountArrow) and 2 (refreshText) both switch to page 2.
+          // Sources 1 (barCodeImage) and 2 (codeText) both switch to page 2.
           handler.fragment.sharedViewModel.switchPage(2);
         }
         break;

@@ -66,7 +66,7 @@ public class MainPaymentCodeFragment extends Fragment {
             codeViewModel.codeContent.setValue(bean.code);
             sharedViewModel.codeCount = bean.restSize;
         });
-        model.showError.observe(owner, error -> binding.accountText.setText(error ? getString(R.string.refresh_failed) : ""));
+        model.showError.observe(owner, error -> binding.refreshText.setText(error ? getString(R.string.refresh_failed) : ""));
         // A card, the first or a newly chosen one, is shown with its title and a code made for it.
         model.currentCard.observe(owner, card -> {
             requireActivity().setTitle(model.titleState.get());
