@@ -133,13 +133,13 @@ public class FragmentBarDetailBindingImpl extends FragmentBarDetailBinding imple
 			case 0 :
 				// Local field 0 holds viewModel.showNotice and field 1 holds viewModel.code, as
 				// registered in executeBindings.
-				return onHandlerFlagChanged(fieldId);
+				return onShowNoticeChanged(fieldId);
 			case 1 :
-				return onViewModelFlagChanged(fieldId);
+				return onCodeChanged(fieldId);
 		}
 		return false;
 	}
-	public final boolean onHandlerFlagChanged(int fieldId) {
+	public final boolean onShowNoticeChanged(int fieldId) {
 		// 0: every property of the observed object changed
 		if (fieldId == 0) {
 			synchronized(this) {
@@ -149,7 +149,7 @@ public class FragmentBarDetailBindingImpl extends FragmentBarDetailBinding imple
 		}
 		return false;
 	}
-	public final boolean onViewModelFlagChanged(int fieldId) {
+	public final boolean onCodeChanged(int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				dirtyFlags |= 0x2L;
@@ -168,45 +168,45 @@ public class FragmentBarDetailBindingImpl extends FragmentBarDetailBinding imple
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		boolean androidxLifecycleLiveDataGetValueViewModelFlag = false;
-		androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelFlag = null;
-		int viewModelFlagViewVISIBLEViewGONE = 0;
-		java.lang.String viewModelErrorMessageGetValue = null;
+		boolean androidxLifecycleLiveDataGetValueViewModelShowNotice = false;
+		androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShowNotice = null;
+		int viewModelShowNoticeViewVISIBLEViewGONE = 0;
+		java.lang.String viewModelCodeGetValue = null;
 		com.brameza.mobilegroup.paymentcode.fragments.BarDetailFragment.BarDetailViewModel viewModel = this.viewModel;
-		androidx.lifecycle.MutableLiveData<java.lang.String> viewModelErrorMessage = null;
+		androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCode = null;
 
 		// 0x1b is the union of the showNotice mask 0x19 and the code mask 0x1a.
 		if ((dirtyFlags & 0x1bL) != 0) {
 				if((dirtyFlags & 0x19L) != 0) {
 
-					viewModelFlag = ((viewModel != null) ? viewModel.showNotice : null);
+					viewModelShowNotice = ((viewModel != null) ? viewModel.showNotice : null);
 					// Moves the observer to the current LiveData; a null view model clears slot 0.
-					updateLiveDataRegistration(0, viewModelFlag);
+					updateLiveDataRegistration(0, viewModelShowNotice);
 
 					// A null LiveData or null value unboxes to false, so the notice stays GONE.
-					androidxLifecycleLiveDataGetValueViewModelFlag = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFlag != null ? viewModelFlag.getValue() : null);
-					if(androidxLifecycleLiveDataGetValueViewModelFlag) {
+					androidxLifecycleLiveDataGetValueViewModelShowNotice = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowNotice != null ? viewModelShowNotice.getValue() : null);
+					if(androidxLifecycleLiveDataGetValueViewModelShowNotice) {
 							dirtyFlags |= 0x40L;
 					}
 					else {
 							dirtyFlags |= 0x20L;
 					}
-					viewModelFlagViewVISIBLEViewGONE = ((androidxLifecycleLiveDataGetValueViewModelFlag) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+					viewModelShowNoticeViewVISIBLEViewGONE = ((androidxLifecycleLiveDataGetValueViewModelShowNotice) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 				}
 				if ((dirtyFlags & 0x1aL) != 0) {
 
 
-							viewModelErrorMessage = ((viewModel != null) ? viewModel.code : null);
-							updateLiveDataRegistration(1, viewModelErrorMessage);
+							viewModelCode = ((viewModel != null) ? viewModel.code : null);
+							updateLiveDataRegistration(1, viewModelCode);
 
 
-							viewModelErrorMessageGetValue = viewModelErrorMessage != null ? viewModelErrorMessage.getValue() : null;
+							viewModelCodeGetValue = viewModelCode != null ? viewModelCode.getValue() : null;
 				}
 		}
 		if ((dirtyFlags & 0x19L) != 0) {
 
-			this.noticeMask.setVisibility(viewModelFlagViewVISIBLEViewGONE);
-			this.noticeLayout.setVisibility(viewModelFlagViewVISIBLEViewGONE);
+			this.noticeMask.setVisibility(viewModelShowNoticeViewVISIBLEViewGONE);
+			this.noticeLayout.setVisibility(viewModelShowNoticeViewVISIBLEViewGONE);
 		}
 		if ((dirtyFlags & 0x10L) != 0) {
 
@@ -217,8 +217,8 @@ public class FragmentBarDetailBindingImpl extends FragmentBarDetailBinding imple
 		if ((dirtyFlags & 0x1aL) != 0) {
 
 			// A null view model or value passes null to both adapters.
-			ViewBindingAdapter.bindBarCode(this.barCodeImage, viewModelErrorMessageGetValue);
-			ViewBindingAdapter.bindQrCode(this.barCodeText, viewModelErrorMessageGetValue);
+			ViewBindingAdapter.bindBarCode(this.barCodeImage, viewModelCodeGetValue);
+			ViewBindingAdapter.bindQrCode(this.barCodeText, viewModelCodeGetValue);
 		}
 	}
 

@@ -162,18 +162,16 @@ public class FragmentMainPaymentCodeBindingImpl extends FragmentMainPaymentCodeB
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        // Slot 0 is codeContent, slot 1 is bankIcon and slot 2 is bankName, whatever the handler
-        // method names suggest.
-        return onCodeFlagChanged(fieldId);
+        return onCodeContentChanged(fieldId);
       case 1:
-        return onRefreshFlagChanged(fieldId);
+        return onBankIconChanged(fieldId);
       case 2:
-        return onBankFlagChanged(fieldId);
+        return onBankNameChanged(fieldId);
     }
     return false;
   }
 
-  public final boolean onCodeFlagChanged(int fieldId) {
+  public final boolean onCodeContentChanged(int fieldId) {
     // 0: every property of the observed object changed
     if (fieldId == 0) {
       synchronized (this) {
@@ -184,7 +182,7 @@ public class FragmentMainPaymentCodeBindingImpl extends FragmentMainPaymentCodeB
     return false;
   }
 
-  public final boolean onRefreshFlagChanged(int fieldId) {
+  public final boolean onBankIconChanged(int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x2L;
@@ -194,7 +192,7 @@ public class FragmentMainPaymentCodeBindingImpl extends FragmentMainPaymentCodeB
     return false;
   }
 
-  public final boolean onBankFlagChanged(int fieldId) {
+  public final boolean onBankNameChanged(int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x4L;
@@ -213,36 +211,36 @@ public class FragmentMainPaymentCodeBindingImpl extends FragmentMainPaymentCodeB
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    String androidxLifecycleLiveDataGetValueViewModelRefreshFlag = null;
-    MutableLiveData<String> viewModelBankFlag = null;
-    String androidxLifecycleLiveDataGetValueViewModelBankFlag = null;
-    String androidxLifecycleLiveDataGetValueViewModelCodeFlag = null;
+    String androidxLifecycleLiveDataGetValueViewModelCodeContent = null;
+    MutableLiveData<String> viewModelBankName = null;
+    String androidxLifecycleLiveDataGetValueViewModelBankName = null;
+    String androidxLifecycleLiveDataGetValueViewModelBankIcon = null;
     PaymentCodeViewModel viewModel = this.viewModel;
-    MutableLiveData<String> viewModelRefreshFlag = null;
-    MutableLiveData<String> viewModelCodeFlag = null;
+    MutableLiveData<String> viewModelCodeContent = null;
+    MutableLiveData<String> viewModelBankIcon = null;
     // 0x37 is the union of 0x31 (codeContent), 0x32 (bankIcon) and 0x34 (bankName).
     if ((dirtyFlags & 0x37L) != 0) {
       if ((dirtyFlags & 0x31L) != 0) {
 
-        viewModelRefreshFlag = ((viewModel != null) ? viewModel.codeContent : null);
+        viewModelCodeContent = ((viewModel != null) ? viewModel.codeContent : null);
         // With a null view model this clears slot 0 and the value stays null.
-        updateLiveDataRegistration(0, viewModelRefreshFlag);
+        updateLiveDataRegistration(0, viewModelCodeContent);
 
-        androidxLifecycleLiveDataGetValueViewModelRefreshFlag = viewModelRefreshFlag != null ? viewModelRefreshFlag.getValue() : null;
+        androidxLifecycleLiveDataGetValueViewModelCodeContent = viewModelCodeContent != null ? viewModelCodeContent.getValue() : null;
       }
       if ((dirtyFlags & 0x32L) != 0) {
 
-        viewModelCodeFlag = ((viewModel != null) ? viewModel.bankIcon : null);
-        updateLiveDataRegistration(1, viewModelCodeFlag);
+        viewModelBankIcon = ((viewModel != null) ? viewModel.bankIcon : null);
+        updateLiveDataRegistration(1, viewModelBankIcon);
 
-        androidxLifecycleLiveDataGetValueViewModelCodeFlag = viewModelCodeFlag != null ? viewModelCodeFlag.getValue() : null;
+        androidxLifecycleLiveDataGetValueViewModelBankIcon = viewModelBankIcon != null ? viewModelBankIcon.getValue() : null;
       }
       if ((dirtyFlags & 0x34L) != 0) {
 
-        viewModelBankFlag = ((viewModel != null) ? viewModel.bankName : null);
-        updateLiveDataRegistration(2, viewModelBankFlag);
+        viewModelBankName = ((viewModel != null) ? viewModel.bankName : null);
+        updateLiveDataRegistration(2, viewModelBankName);
 
-        androidxLifecycleLiveDataGetValueViewModelBankFlag = viewModelBankFlag != null ? viewModelBankFlag.getValue() : null;
+        androidxLifecycleLiveDataGetValueViewModelBankName = viewModelBankName != null ? viewModelBankName.getValue() : null;
       }
     }
     if ((dirtyFlags & 0x20L) != 0) {
@@ -265,21 +263,21 @@ public class FragmentMainPaymentCodeBindingImpl extends FragmentMainPaymentCodeB
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-      ViewBindingAdapter.bindContent(this.bankIconImage, androidxLifecycleLiveDataGetValueViewModelCodeFlag);
+      ViewBindingAdapter.bindContent(this.bankIconImage, androidxLifecycleLiveDataGetValueViewModelBankIcon);
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
       // All three views receive the same codeContent value.
-      ViewBindingAdapter.bindBarCode(this.barCodeImage, androidxLifecycleLiveDataGetValueViewModelRefreshFlag);
+      ViewBindingAdapter.bindBarCode(this.barCodeImage, androidxLifecycleLiveDataGetValueViewModelCodeContent);
 
-      ViewBindingAdapter.bindQrCode(this.qrCodeImage, androidxLifecycleLiveDataGetValueViewModelRefreshFlag);
+      ViewBindingAdapter.bindQrCode(this.qrCodeImage, androidxLifecycleLiveDataGetValueViewModelCodeContent);
 
 
-      ViewBindingAdapter.bindBarCode(this.codeText, androidxLifecycleLiveDataGetValueViewModelRefreshFlag);
+      ViewBindingAdapter.bindBarCode(this.codeText, androidxLifecycleLiveDataGetValueViewModelCodeContent);
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
-      ViewBindingAdapter.bindContent(this.bankNameText, androidxLifecycleLiveDataGetValueViewModelBankFlag);
+      ViewBindingAdapter.bindContent(this.bankNameText, androidxLifecycleLiveDataGetValueViewModelBankName);
     }
   }
 

@@ -97,12 +97,12 @@ public class FragmentQrDetailBindingImpl extends FragmentQrDetailBinding impleme
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onViewModelFlagChanged(fieldId);
+                return onCodeChanged(fieldId);
         }
         return false;
     }
 
-    public final boolean onViewModelFlagChanged(int fieldId) {
+    public final boolean onCodeChanged(int fieldId) {
         // 0: every property of the observed object changed
         if (fieldId == 0) {
             synchronized (this) {
@@ -122,19 +122,19 @@ public class FragmentQrDetailBindingImpl extends FragmentQrDetailBinding impleme
             // the next pass.
             this.dirtyFlags = 0;
         }
-        java.lang.String viewModelFlagGetValue = null;
+        java.lang.String viewModelCodeGetValue = null;
         QrDetailFragment.QrDetailViewModel viewModel = this.viewModel;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFlag = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCode = null;
 
         // 0xd covers a code change (0x1), a new view model (0x4) and a full rebind (0x8).
         if ((dirtyFlags & 0xdL) != 0) {
-            viewModelFlag = ((viewModel != null) ? viewModel.code : null);
-            updateLiveDataRegistration(0, viewModelFlag);
-            viewModelFlagGetValue = viewModelFlag != null ? viewModelFlag.getValue() : null;
+            viewModelCode = ((viewModel != null) ? viewModel.code : null);
+            updateLiveDataRegistration(0, viewModelCode);
+            viewModelCodeGetValue = viewModelCode != null ? viewModelCode.getValue() : null;
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // A null view model or value passes null to the adapter.
-            ViewBindingAdapter.bindQrCode(this.qrCodeImage, viewModelFlagGetValue);
+            ViewBindingAdapter.bindQrCode(this.qrCodeImage, viewModelCodeGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The listener never changes, so it is set only on a full rebind.
