@@ -1,15 +1,11 @@
 package app.paymentcode.presenter;
 
-import android.os.Handler;
 import android.text.TextUtils;
-
-import androidx.lifecycle.MutableLiveData;
 
 import app.base.util.JsonUtils;
 import app.common.manager.UserSession;
 import app.paymentcode.cache.BarCodeCache;
 import app.paymentcode.cache.PaymentComponentListType;
-import app.paymentcode.component.PaymentCodeComponent;
 import app.paymentcode.creator.CachedCodeCreator;
 import app.paymentcode.creator.OnlineCodeCreator;
 import app.paymentcode.creator.QrCodeCreator;
@@ -24,12 +20,6 @@ import lib.logger.AppLogger;
 
 import com.brameza.mobilegroup.common.nettestapi.bean.GetCumpusCardsBean;
 import com.brameza.mobilegroup.paymentcode.beans.QrCodeShowBean;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.WebSocket;
-
-import java.util.List;
 
 /**
  * 付款码的二维码生成以及显示控制
@@ -63,7 +53,6 @@ public abstract class PaymentCodePresenter {
      *
      * @return 没有可用付款码或没有当前卡时为true
      */
-    @SuppressWarnings("unchecked")
     public boolean updateCode() {
         // A null bean, an empty cache or expiry replaces the bean with a blank placeholder that
         // records the network state.
@@ -85,7 +74,7 @@ public abstract class PaymentCodePresenter {
 
         viewModel.codeData.setValue(codeBean);
         BarCodeCache barCodeCache = BarCodeCache.InstanceHolder.INSTANCE;
-        viewModel.componentsData.setValue((List<PaymentCodeComponent>) JsonUtils.fromJson(
+        viewModel.componentsData.setValue(JsonUtils.fromJson(
                 barCodeCache.prefs.getString("payment_code_components", ""),
                 new PaymentComponentListType(barCodeCache).getType()));
 
@@ -106,27 +95,24 @@ public abstract class PaymentCodePresenter {
         }
 
         // 重新安排下一次刷新
-        CodeRefreshTimer timer = this.refreshTimer;
-        Handler handler = timer.handler;
         // Without a handler, no next refresh is scheduled.
-        if (handler != null) {
+        if (refreshTimer.handler != null) {
             // Drops any pending refresh so only one stays scheduled.
-            handler.removeCallbacksAndMessages(null);
-            timer.delay = timer.interval;
+            refreshTimer.handler.removeCallbacksAndMessages(null);
+            refreshTimer.delay = refreshTimer.interval;
             // An interval of 0 or less falls back to one hour, 3600000 ms.
-            if (timer.delay <= 0L) {
-                timer.delay = 3600000L;
+            if (refreshTimer.delay <= 0L) {
+                refreshTimer.delay = 3600000L;
             }
             long elapsed = System.currentTimeMillis()
                     - BarCodeCache.InstanceHolder.INSTANCE.prefs.getLong("payment_code_update_time", 0L);
-            long interval = timer.interval;
             // Waits only the remainder: interval 60000 with codes saved 20000 ms ago gives 40000.
             // Once past the interval, a full interval is waited.
-            if (elapsed < interval) {
-                timer.delay = interval - elapsed;
+            if (elapsed < refreshTimer.interval) {
+                refreshTimer.delay = refreshTimer.interval - elapsed;
             }
-            AppLogger.log("剩余更新时间：" + timer.delay);
-            timer.handler.postDelayed(timer.refreshTask, timer.delay);
+            AppLogger.log("剩余更新时间：" + refreshTimer.delay);
+            refreshTimer.handler.postDelayed(refreshTimer.refreshTask, refreshTimer.delay);
         }
         return isOverDue;
     }
@@ -135,46 +121,41 @@ public abstract class PaymentCodePresenter {
      * 连接长连接
      */
     public final void connectSocket(String barcode) {
-        WebSocketPool pool = socketPool;
-        MutableLiveData<Boolean> socketError = this.viewModel.socketError;
         if (AppUtils.isNetworkConnected() && !TextUtils.isEmpty(barcode)) {
             // 同一条码已有长连接时先关闭它，并移出队列
-            WebSocketHolder sameHolder = pool.socketMap.remove(barcode);
+            WebSocketHolder sameHolder = socketPool.socketMap.remove(barcode);
             if (sameHolder != null) {
-                pool.barcodeQueue.remove(barcode);
+                socketPool.barcodeQueue.remove(barcode);
                 if (sameHolder.webSocket != null) {
                     sameHolder.webSocket.close(1000, "close by hand");
                 }
             }
             // 最多保留两个长连接，已满时关闭最早的
-            if (pool.socketMap.size() == 2) {
-                String oldestBarcode = pool.barcodeQueue.removeFirst();
-                WebSocketHolder oldHolder = pool.socketMap.remove(oldestBarcode);
+            if (socketPool.socketMap.size() == 2) {
+                String oldestBarcode = socketPool.barcodeQueue.removeFirst();
+                WebSocketHolder oldHolder = socketPool.socketMap.remove(oldestBarcode);
                 if (oldHolder != null) {
-                    WebSocket oldSocket = oldHolder.webSocket;
-                    if (oldSocket != null) {
-                        oldSocket.close(1000, "close by hand");
+                    if (oldHolder.webSocket != null) {
+                        oldHolder.webSocket.close(1000, "close by hand");
                     }
                 }
-                pool.printSockets("removeFirst");
+                socketPool.printSockets("removeFirst");
             }
-            WebSocketHolder holder = new PaymentCodeWebSocket(barcode, socketError);
+            WebSocketHolder holder = new PaymentCodeWebSocket(barcode, viewModel.socketError);
             // The barcode is queued and mapped before the request and client checks, so a holder
             // that never opens still takes a slot.
-            pool.barcodeQueue.addLast(barcode);
-            pool.socketMap.put(barcode, holder);
-            Request request = holder.request;
-            if (request == null) {
+            socketPool.barcodeQueue.addLast(barcode);
+            socketPool.socketMap.put(barcode, holder);
+            if (holder.request == null) {
                 AppLogger.log("开启socket长连接失败：未设置request");
             } else {
-                OkHttpClient client = holder.client;
-                if (client == null) {
+                if (holder.client == null) {
                     AppLogger.log("开启socket长连接失败：未初始化OkHttpClient");
                 } else {
-                    holder.webSocket = client.newWebSocket(request, new SocketEventListener(holder));
+                    holder.webSocket = holder.client.newWebSocket(holder.request, new SocketEventListener(holder));
                 }
             }
-            pool.printSockets("createNewSocket");
+            socketPool.printSockets("createNewSocket");
         }
     }
 }
