@@ -8,7 +8,6 @@ import app.paymentcode.model.PaymentComponentStore;
 import app.paymentcode.model.callback.PaymentComponentCallback;
 import lib.logger.AppLogger;
 
-import com.brameza.mobilegroup.base.utils.Utils;
 import com.brameza.mobilegroup.common.nettestapi.bean.GetCumpusCardsBean;
 
 /**
@@ -20,7 +19,6 @@ public class CachedPaymentCodePresenter extends PaymentCodePresenter {
 
     public CachedPaymentCodePresenter(PaymentCodeViewModel2 viewModel) {
         super(viewModel, new CachedCodeCreator());
-        Utils.isOnlineMode();
         this.cacheStore = new PaymentComponentStore();
     }
 

@@ -10,11 +10,6 @@ import app.paymentcode.cache.BarCodeCache;
 import app.paymentcode.creator.OfflineOnlyCodeCreator;
 import app.paymentcode.creator.OnlineCodeCreator;
 import app.paymentcode.model.PaymentCodeViewModel2;
-import app.paymentcode.resource.ResourceCache;
-import app.paymentcode.resource.ResourceFilter;
-import app.paymentcode.resource.ResourceLoader;
-import app.paymentcode.resource.ResourceManager;
-import app.paymentcode.resource.ResourceObserver;
 import lib.common.AppUtils;
 import lib.logger.AppLogger;
 
@@ -34,11 +29,6 @@ public class RemotePaymentCodePresenter extends PaymentCodePresenter {
 
     public RemotePaymentCodePresenter(PaymentCodeViewModel2 viewModel) {
         super(viewModel, Utils.isOnlineMode() ? new OnlineCodeCreator() : new OfflineOnlyCodeCreator());
-        new ResourceManager();
-        new ResourceLoader();
-        new ResourceCache(null);
-        new ResourceObserver();
-        new ResourceFilter();
     }
 
     @Override
