@@ -8,7 +8,4 @@ import java.util.List;
  * Concrete subclass so Gson can read the List<String> element type at runtime.
  */
 public class BarCodeListType extends TypeToken<List<String>> {
-
-    public BarCodeListType(BarCodeCache barCodeCache) {
-    }
 }

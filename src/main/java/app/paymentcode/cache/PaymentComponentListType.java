@@ -10,7 +10,4 @@ import java.util.List;
  * Concrete subclass so Gson keeps the PaymentCodeComponent element type at runtime.
  */
 public class PaymentComponentListType extends TypeToken<List<PaymentCodeComponent>> {
-
-    public PaymentComponentListType(BarCodeCache barCodeCache) {
-    }
 }

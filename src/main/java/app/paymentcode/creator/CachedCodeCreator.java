@@ -7,7 +7,6 @@ import app.base.util.SharedPreferencesUtils;
 import app.common.manager.UserSession;
 import app.paymentcode.cache.BarCodeCache;
 import app.paymentcode.cache.BarCodeListType;
-import app.paymentcode.cache.StringListType;
 import lib.common.AppUtils;
 import lib.logger.AppLogger;
 
@@ -48,13 +47,12 @@ public class CachedCodeCreator implements QrCodeCreator {
         return qrCodeShowBean;
     }
 
-    @SuppressWarnings("unchecked")
     private int getRestSize() {
         BarCodeCache barCodeCache = BarCodeCache.InstanceHolder.INSTANCE;
         String barCodeJson = barCodeCache.prefs.getString("bar_code_list", "");
         if (!TextUtils.isEmpty(barCodeJson)) {
-            List<String> barCodeList = (List<String>) JsonUtils.fromJson(barCodeJson,
-                    new StringListType(barCodeCache).getType());
+            List<String> barCodeList = JsonUtils.fromJson(barCodeJson,
+                    new BarCodeListType().getType());
             if (barCodeList != null) {
                 return barCodeList.size();
             }
@@ -62,13 +60,12 @@ public class CachedCodeCreator implements QrCodeCreator {
         return 0;
     }
 
-    @SuppressWarnings("unchecked")
     private String getOneCodeForShow() {
         BarCodeCache barCodeCache = BarCodeCache.InstanceHolder.INSTANCE;
         String barCodeJson = barCodeCache.prefs.getString("bar_code_list", "");
         if (!TextUtils.isEmpty(barCodeJson)) {
-            List<String> barCodeList = (List<String>) JsonUtils.fromJson(barCodeJson,
-                    new BarCodeListType(barCodeCache).getType());
+            List<String> barCodeList = JsonUtils.fromJson(barCodeJson,
+                    new BarCodeListType().getType());
             if (barCodeList != null && barCodeList.size() > 0) {
                 // The shortened list is written back before returning, so the same code is not
                 // served twice.

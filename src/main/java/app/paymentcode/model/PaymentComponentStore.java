@@ -34,7 +34,7 @@ public class PaymentComponentStore {
             BarCodeCache cache = BarCodeCache.InstanceHolder.INSTANCE;
             try {
                 cache.saveBarCodes(repository.get("barcodes", account, BatchGetBarCodeGetBean.class));
-                List<?> components = repository.get("components", account, new PaymentComponentListType(cache).getType());
+                List<?> components = repository.get("components", account, new PaymentComponentListType().getType());
                 SharedPreferencesUtils.save(cache.prefs.edit().putString("payment_code_components", JsonUtils.toJson(components)));
                 mainHandler.post(callback::onLoaded);
             } catch (IOException e) {

@@ -76,7 +76,7 @@ public abstract class PaymentCodePresenter {
         BarCodeCache barCodeCache = BarCodeCache.InstanceHolder.INSTANCE;
         viewModel.componentsData.setValue(JsonUtils.fromJson(
                 barCodeCache.prefs.getString("payment_code_components", ""),
-                new PaymentComponentListType(barCodeCache).getType()));
+                new PaymentComponentListType().getType()));
 
         // 连接长连接
         if (!isOverDue

@@ -113,7 +113,7 @@ public class ShortcutsCreator implements IShortcutsService, DefaultLifecycleObse
                 String json = preferences.getString("app_list_gt_info_bean", null);
                 if (json != null) {
                     bean = (GetAppGTBean.DataBean.AppListBean) ((HashMap) JsonUtils.fromJson(json,
-                            new AppListMapTypeToken(infoManager).getType())).get(s);
+                            new AppListMapTypeToken().getType())).get(s);
                 }
                 if (bean != null) {
                     // bh is turned into a String by concatenating it with "".

@@ -42,7 +42,7 @@ public class AppGtInfoManager {
     }
 
     public HashMap<String, GetAppGTBean.DataBean.AppListBean> getAppList() {
-        return JsonUtils.fromJson(preferences.getString("app_list_gt_info_bean", null), new AppListMapTypeToken(this).getType());
+        return JsonUtils.fromJson(preferences.getString("app_list_gt_info_bean", null), new AppListMapTypeToken().getType());
     }
 
     /**

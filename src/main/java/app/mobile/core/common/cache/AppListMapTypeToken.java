@@ -9,7 +9,4 @@ import java.util.HashMap;
  * Concrete subclass so Gson keeps the app key to AppListBean map type at runtime.
  */
 public class AppListMapTypeToken extends TypeToken<HashMap<String, GetAppGTBean.DataBean.AppListBean>> {
-
-    public AppListMapTypeToken(AppGtInfoManager manager) {
-    }
 }
