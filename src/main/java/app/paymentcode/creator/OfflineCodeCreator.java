@@ -83,21 +83,20 @@ public abstract class OfflineCodeCreator implements QrCodeCreator {
                         messageBean.qrcode_data);
             }
         }
-        OfflineCodeShowBean offlineCodeShowBean = responseCreateCodeBean;
-        if (null == offlineCodeShowBean) {
+        if (null == responseCreateCodeBean) {
             return null;
         }
-        AppLogger.log("OfflineNoNetCodeCreator:create:" + offlineCodeShowBean);
-        QrCodeShowBean qrCodeShowBean = new QrCodeShowBean();
-        int status = offlineCodeShowBean.status;
+        AppLogger.log("OfflineNoNetCodeCreator:create:" + responseCreateCodeBean);
+        QrCodeShowBean qrCodeShowBean;
+        int status = responseCreateCodeBean.status;
         // Status 0 and 999 both give the stored barcode, then "SO", then the offline code. They
         // differ only in the first argument, 15 or 3. Any other status shows the message instead.
         if (status == 0) {
-            qrCodeShowBean = new QrCodeShowBean(15, singleBarCode + "SO" + offlineCodeShowBean.offlineCode, false);
+            qrCodeShowBean = new QrCodeShowBean(15, singleBarCode + "SO" + responseCreateCodeBean.offlineCode, false);
         } else if (status == 999) {
-            qrCodeShowBean = new QrCodeShowBean(3, singleBarCode + "SO" + offlineCodeShowBean.offlineCode, false);
+            qrCodeShowBean = new QrCodeShowBean(3, singleBarCode + "SO" + responseCreateCodeBean.offlineCode, false);
         } else {
-            qrCodeShowBean = new QrCodeShowBean(0, offlineCodeShowBean.msg);
+            qrCodeShowBean = new QrCodeShowBean(0, responseCreateCodeBean.msg);
         }
         return qrCodeShowBean;
     }

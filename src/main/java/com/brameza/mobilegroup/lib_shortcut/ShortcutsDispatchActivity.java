@@ -37,7 +37,7 @@ public class ShortcutsDispatchActivity extends AppCompatActivity {
                     mainService.startMainActivity(BaseApplication.instance);
                 }
             } else {
-                AppLogger.log("未找到IMainActivityService", new Object[0]);
+                AppLogger.log("未找到IMainActivityService");
             }
 
             // 收到点击后，统一先从缓存获取数据再进行跳转

@@ -20,8 +20,7 @@ public class ShortcutsInitTask implements Runnable {
         if (loadOk) {
             ShortcutsCreator.initShortcuts(creator);
         } else {
-            AppGtInfoLoader manager = new AppGtInfoLoader();
-            manager.load(new DataLoadCallback(this));
+            new AppGtInfoLoader().load(new DataLoadCallback(this));
         }
 
     }
