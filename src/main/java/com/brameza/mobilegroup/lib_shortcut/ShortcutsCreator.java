@@ -1,7 +1,6 @@
 package com.brameza.mobilegroup.lib_shortcut;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.os.Build;
@@ -107,13 +106,11 @@ public class ShortcutsCreator implements IShortcutsService, DefaultLifecycleObse
             // This array order becomes the shortcut order. Ids absent from the cached app map are
             // skipped, so the list may end up empty.
             for (String s : new String[]{"scan", "pay-code", "richeng", "card-bag"}) {
-                AppGtInfoManager infoManager = AppGtInfoManager.getInstance();
-                SharedPreferences preferences = infoManager.preferences;
                 GetAppGTBean.DataBean.AppListBean bean = null;
-                String json = preferences.getString("app_list_gt_info_bean", null);
+                String json = AppGtInfoManager.getInstance().preferences.getString("app_list_gt_info_bean", null);
                 if (json != null) {
-                    bean = (GetAppGTBean.DataBean.AppListBean) ((HashMap) JsonUtils.fromJson(json,
-                            new AppListMapTypeToken().getType())).get(s);
+                    bean = JsonUtils.<HashMap<String, GetAppGTBean.DataBean.AppListBean>>fromJson(json,
+                            new AppListMapTypeToken().getType()).get(s);
                 }
                 if (bean != null) {
                     // bh is turned into a String by concatenating it with "".
