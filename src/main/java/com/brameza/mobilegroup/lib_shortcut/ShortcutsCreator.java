@@ -10,9 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.base.util.JsonUtils;
 import app.mobile.core.common.cache.AppGtInfoManager;
-import app.mobile.core.common.cache.AppListMapTypeToken;
 import app.mobile.core.common.shortcut.IShortcutsService;
 import app.mobile.core.launcher.ShortcutInfoBuilder;
 import app.mobile.core.launcher.ShortcutsCache;
@@ -22,7 +20,6 @@ import com.brameza.mobilegroup.common.busevent.ShortcutsBeanEvent;
 import com.brameza.mobilegroup.common.nettestapi.bean.GetAppGTBean;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -109,8 +106,7 @@ public class ShortcutsCreator implements IShortcutsService, DefaultLifecycleObse
                 GetAppGTBean.DataBean.AppListBean bean = null;
                 String json = AppGtInfoManager.getInstance().preferences.getString("app_list_gt_info_bean", null);
                 if (json != null) {
-                    bean = JsonUtils.<HashMap<String, GetAppGTBean.DataBean.AppListBean>>fromJson(json,
-                            new AppListMapTypeToken().getType()).get(s);
+                    bean = AppGtInfoManager.getInstance().getAppList().get(s);
                 }
                 if (bean != null) {
                     // bh is turned into a String by concatenating it with "".
